@@ -35,7 +35,7 @@ public class Initialisation {
         DataHandler.getInstance().getTourOperator().getPartner().setName("Sample Bus Company");
         TDSettings.getInstance().setTest(false);
         TDSettings.getInstance().setTestUrl(false);
-        TDSettings.getInstance().setUsingNewDesgin(true);
+        TDSettings.getInstance().setUsingNewDesign(true);
         TDSettings.getInstance().setFtpUser("FTP_USER_PLACEHOLDER");
         TDSettings.getInstance().setFtpPassword("FTP_PASSWORD_PLACEHOLDER");
 

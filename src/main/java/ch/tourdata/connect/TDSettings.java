@@ -37,7 +37,7 @@ public class TDSettings {
         this.testUrl = testUrl;
     }
 
-    public void setUsingNewDesgin(boolean usingNewDesign) {
+    public void setUsingNewDesign(boolean usingNewDesign) {
         this.usingNewDesign = usingNewDesign;
     }
 
