@@ -39,8 +39,7 @@ public class ActivityMain extends Activity {
         try {
             Intent i = new Intent(this, ActivityLogin2.class);
 
-            if (i != null)
-                startActivity(i);
+            startActivity(i);
         } catch (Exception ex) {
             Log.e("chauffeurapp", ex.getMessage());
         }
